@@ -1,0 +1,12 @@
+package com.selnenia.yellowpagesjordan.threading;
+
+/**
+ * Response whose extra slot holds a Throwable. Status starts at 0.
+ */
+public class TaskResponse<T> extends BaseTaskResponse<T, Throwable> {
+
+
+	public TaskResponse() {
+		super();
+	}
+}
