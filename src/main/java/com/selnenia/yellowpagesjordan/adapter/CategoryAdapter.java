@@ -53,7 +53,7 @@ public class CategoryAdapter extends BaseAdapter {
      */
     public static double roundToDecimals(double d, int c) {
         int temp = (int) (d * Math.pow(10, c));
-        return ((double) temp) / Math.pow(10, c);
+        return temp / Math.pow(10, c);
     }
     public CategoryAdapter(Context context, ArrayList<Search> it) {
         items = it;
@@ -72,16 +72,16 @@ public class CategoryAdapter extends BaseAdapter {
             view = inflater.inflate(R.layout.row_category, null);
 
             holder = new ViewHolder();
-            holder.image = (LazyImage) view.findViewById(R.id.category_image);
-            holder.name = (TextView) view.findViewById(R.id.category_name);
-            holder.location = (TextView) view.findViewById(R.id.category_location);
-            holder.number = (TextView) view.findViewById(R.id.category_number);
-            holder.distance = (TextView) view.findViewById(R.id.category_distance);
-            holder.activity = (TextView) view.findViewById(R.id.category_activity);
-            holder.brandsFL = (FlowLayout) view.findViewById(R.id.brandsFL);
-            holder.keywordFL = (FlowLayout) view.findViewById(R.id.keywordFL);
-            holder.brandsLL = (LinearLayout) view.findViewById(R.id.brandsLL);
-            holder.keywordsLL = (LinearLayout) view.findViewById(R.id.keywordsLL);
+            holder.image = view.findViewById(R.id.category_image);
+            holder.name = view.findViewById(R.id.category_name);
+            holder.location = view.findViewById(R.id.category_location);
+            holder.number = view.findViewById(R.id.category_number);
+            holder.distance = view.findViewById(R.id.category_distance);
+            holder.activity = view.findViewById(R.id.category_activity);
+            holder.brandsFL = view.findViewById(R.id.brandsFL);
+            holder.keywordFL = view.findViewById(R.id.keywordFL);
+            holder.brandsLL = view.findViewById(R.id.brandsLL);
+            holder.keywordsLL = view.findViewById(R.id.keywordsLL);
 
             view.setTag(holder);
         } else {
@@ -125,7 +125,7 @@ public class CategoryAdapter extends BaseAdapter {
             // An entry may hold several brands as a quoted, bracketed list. For example, ["abc",
             // "def"] becomes "ABC" and "DEF". An empty entry still splits to one empty string,
             // which gives one blank chip.
-            String s = ((String) ((Search) getItem(position)).getBrandsList().get(j)).trim().toString().toUpperCase();
+            String s = ((Search) getItem(position)).getBrandsList().get(j).trim().toUpperCase();
             s = s.replace("[\"", "");
             s = s.replace("\"]", "");
             s = s.replace("\"", "");
@@ -166,7 +166,7 @@ public class CategoryAdapter extends BaseAdapter {
         // The same clearing as for brands, so keywords of a reused row don't pile up.
         holder.keywordFL.removeAllViews();
         for (int j = 0; j < ((Search) getItem(position)).getKeywordsList().size(); j++) {
-            String s = ((String) ((Search) getItem(position)).getKeywordsList().get(j)).trim().toString().toUpperCase();
+            String s = ((Search) getItem(position)).getKeywordsList().get(j).trim().toUpperCase();
             s = s.replace("[\"", "");
             s = s.replace("\"]", "");
             s = s.replace("\"", "");

@@ -35,7 +35,7 @@ public class NumbersAdapter extends ArrayAdapter<NumberItem> {
             view = layoutInflater.inflate(R.layout.row_numbers, null);
 
             holder = new ViewHolder();
-            holder.title = (TextView) view.findViewById(R.id.row_settings_title);
+            holder.title = view.findViewById(R.id.row_settings_title);
             view.setTag(holder);
         } else {
             holder = (ViewHolder) view.getTag();

@@ -36,8 +36,8 @@ public class SettingsAdapter extends ArrayAdapter<String> {
             view = layoutInflater.inflate(R.layout.row_settings_dialog, null);
 
             holder = new ViewHolder();
-            holder.title = (TextView) view.findViewById(R.id.row_settings_title);
-            holder.image = (ImageView) view.findViewById(R.id.row_settings_image);
+            holder.title = view.findViewById(R.id.row_settings_title);
+            holder.image = view.findViewById(R.id.row_settings_image);
             view.setTag(holder);
         } else {
             holder = (ViewHolder) view.getTag();
