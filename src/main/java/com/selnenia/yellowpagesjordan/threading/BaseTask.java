@@ -8,7 +8,7 @@ import android.os.AsyncTask;
  */
 public abstract class BaseTask<T> {
 
-	private BaseTask<T>.TaskLoader mTask;
+	private TaskLoader mTask;
 
 	private Context mContext;
 	private boolean running = false;
