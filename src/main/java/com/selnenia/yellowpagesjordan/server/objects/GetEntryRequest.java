@@ -13,10 +13,10 @@ public class GetEntryRequest {
     private String Id;
     private String AreaName;
 
-    public GetEntryRequest(String lang, String id, String AreaName) {
+    public GetEntryRequest(String lang, String id, String areaName) {
         this.lang = lang;
         Id = id;
-        setAreaName(AreaName);
+        setAreaName(areaName);
     }
 
     public String getAreaName() {
