@@ -32,7 +32,7 @@ public class CategoryAdapterTest {
     }
 
     private static String chips(View row, int id) {
-        ViewGroup flow = (ViewGroup) row.findViewById(id);
+        ViewGroup flow = row.findViewById(id);
         StringBuilder chips = new StringBuilder();
         for (int i = 0; i < flow.getChildCount(); i++)
             chips.append(((TextView) flow.getChildAt(i)).getText()).append(';');

@@ -34,7 +34,7 @@ public class SettingsAdaptersTest {
     }
 
     private static ImageView image(View row) {
-        return (ImageView) row.findViewById(R.id.row_settings_image);
+        return row.findViewById(R.id.row_settings_image);
     }
 
     @Test

@@ -64,7 +64,7 @@ public class LazyImageTest {
     }
 
     private static ImageView image(View row) {
-        return (ImageView) row.findViewById(R.id.category_image);
+        return row.findViewById(R.id.category_image);
     }
 
     @Test
