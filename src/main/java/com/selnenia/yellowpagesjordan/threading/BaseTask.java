@@ -83,6 +83,10 @@ public abstract class BaseTask<T> {
 		@Override
 		protected void onCancelled() {
 			super.onCancelled();
+			// A task replaced by overrideRunning no longer speaks for running or the listener.
+			if (mTask != this) {
+				return;
+			}
 			running = false;
 			if (mListener != null) {
 				mListener.onTaskCanceled();
